@@ -62,9 +62,9 @@ public final class FullScreenAd implements l{
     public final void loadIcons(int ScWidth, int ScHeight)
      {
          
-         // Sizes and icons are set only when isSoundOn is true. A load failure is logged and the
+         // Sizes and icons are set only when ads are on. A load failure is logged and the
          // icons stay null.
-         if(ApplicationMidlet.isSoundOn){
+         if(ApplicationMidlet.isAdOn){
             screenHeight = ScHeight;
             screenWidth = ScWidth;
 
