@@ -125,6 +125,7 @@ public class ApplicationMidlet
     
     public void startApp(){
         startMainApp();
+        inApp.checkInAppSupport();
     }
     
     protected void pauseApp() {
