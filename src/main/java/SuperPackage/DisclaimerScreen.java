@@ -170,6 +170,7 @@ public final class DisclaimerScreen{
         {
             
             tempString = variable.substring(startPos,tokenPos);
+            lastChar = "";
             if(tokenPos<variable.length()-3){
                 lastChar =  variable.substring(tokenPos+1,tokenPos+2);
             }
@@ -187,6 +188,9 @@ public final class DisclaimerScreen{
                 //add the line to the vector
                 if(inbuiltNewLine.equalsIgnoreCase(lastChar))
                 {
+                    if(outputBuffer.length()>0){
+                        outputBuffer.append(' ');
+                    }
                     outputBuffer.append(tempString);
                 }
                 
@@ -195,10 +199,11 @@ public final class DisclaimerScreen{
                 // clear the buffer and add the new word to it
                 
                 outputBuffer.setLength(0);
+                stringPixelLength = 0;
                 if(!inbuiltNewLine.equalsIgnoreCase(lastChar)){
                     outputBuffer.append(tempString);
+                    stringPixelLength = tempStringWidth;
                 }
-                stringPixelLength = tempStringWidth;
             }
             else
             {
