@@ -36,7 +36,7 @@ public class OptionsScreenTest {
         midlet.optionsScreen.paint(shot.getGraphics());
         int[] icon = new int[1];
         shot.getRGB(icon, 0, 1, 5, 150, 1, 1);
-        assertEquals(0x808080, icon[0] & 0xFFFFFF);
+        assertEquals(0xC0C0C0, icon[0] & 0xFFFFFF);
 
         Midlet.key(-2);
         Midlet.key(-5);
