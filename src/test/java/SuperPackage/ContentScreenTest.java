@@ -53,7 +53,7 @@ public class ContentScreenTest {
         }
         assertTrue(text);
 
-        Midlet.tap(230, 310);
+        Midlet.key(-7);
         assertEquals(screen.homeView, screen.activeView);
         Midlet.key(-2);
         assertEquals(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight(), screen.scrollY);
@@ -62,7 +62,7 @@ public class ContentScreenTest {
         assertEquals(0, screen.scrollY);
         Midlet.key(-5);
         assertTrue(Midlet.log.indexOf(ContentScreen.topAdUrl) >= 0);
-        Midlet.key(-7);
+        Midlet.tap(230, 310);
         assertTrue(Midlet.current() instanceof ImageUtil);
     }
 
