@@ -25,12 +25,12 @@ public final class ContentScreen extends Canvas implements Runnable {
     int activeView = disclaimerView;
     private final DisclaimerScreen disclaimer = new DisclaimerScreen(this);
     private final ApplicationMidlet midlet;
-    private final String content;
     private final Font textFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    private final String[] contentLines;
 
     public ContentScreen(ApplicationMidlet midlet) {
         this.midlet = midlet;
-        content = ae.a(null).a_2("CONTENT");
+        contentLines = DisclaimerScreen.wrapText(ae.a(null).a_2("CONTENT"), textFont, AppConstants.screenWidth - 4);
         setFullScreenMode(true);
     }
 
@@ -58,9 +58,8 @@ public final class ContentScreen extends Canvas implements Runnable {
         if (activeView == homeView) {
             g.setColor(255, 255, 255);
             g.setFont(textFont);
-            String[] lines = DisclaimerScreen.wrapText(content, textFont, AppConstants.screenWidth - 4);
-            for (int i = 0; i < lines.length; i++) {
-                g.drawString(lines[i], 2, 55 - scrollY + i * textFont.getHeight(), Graphics.TOP | Graphics.LEFT);
+            for (int i = 0; i < contentLines.length; i++) {
+                g.drawString(contentLines[i], 2, 55 - scrollY + i * textFont.getHeight(), Graphics.TOP | Graphics.LEFT);
             }
             g.drawImage(ImageUtil.backIcon, AppConstants.screenWidth, AppConstants.screenHeight,
                     Graphics.BOTTOM | Graphics.RIGHT);
