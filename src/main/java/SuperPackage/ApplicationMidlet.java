@@ -250,6 +250,13 @@ public class ApplicationMidlet
        store.closeRecordStore();
         }catch (RecordStoreException ex) {
                 try {
+                    if (store != null) {
+                        store.closeRecordStore();
+                    }
+                }catch (RecordStoreException ex1) {
+                    
+                }
+                try {
                     RecordStore.deleteRecordStore(name);
                 }catch (RecordStoreException ex1) {
                     

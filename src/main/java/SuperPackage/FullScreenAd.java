@@ -92,7 +92,7 @@ public final class FullScreenAd implements l{
 // image, it is drawn at y 60.
 g.drawImage(FullScreenAd.adImage, 0, screenHeight/2-FullScreenAd.adImage.getHeight(), 20);
         
-      if (selectedButton==1) {
+      if (selectedButton==2) {
                 g.drawImage(FullScreenAd.closeIconPressed, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), 20);
             } else {
                 g.drawImage(FullScreenAd.closeIcon, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), 20);

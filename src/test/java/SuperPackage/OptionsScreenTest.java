@@ -32,13 +32,10 @@ public class OptionsScreenTest {
         Midlet.menu(1);
         assertSame(midlet.optionsScreen, Midlet.current());
         assertEquals(2, OptionsScreen.screenState);
-        Image shot = Image.createImage(240, 320);
-        midlet.optionsScreen.paint(shot.getGraphics());
-        int[] icon = new int[1];
-        shot.getRGB(icon, 0, 1, 5, 150, 1, 1);
-        assertEquals(0xC0C0C0, icon[0] & 0xFFFFFF);
-
+        // The close icon shows pressed only while select closes the ad.
+        assertEquals(0x808080, closeIconColour());
         Midlet.key(-2);
+        assertEquals(0xC0C0C0, closeIconColour());
         Midlet.key(-5);
         assertEquals(1, OptionsScreen.screenState);
         assertEquals(-1, Midlet.log.indexOf("http://localhost/ad"));
@@ -50,6 +47,14 @@ public class OptionsScreenTest {
         Midlet.tap(5, 150);
         assertTrue(Midlet.current() instanceof ImageUtil);
         assertSame(exitAd, FullScreenAd.adImage);
+    }
+
+    private static int closeIconColour() {
+        Image shot = Image.createImage(240, 320);
+        midlet.optionsScreen.paint(shot.getGraphics());
+        int[] icon = new int[1];
+        shot.getRGB(icon, 0, 1, 5, 150, 1, 1);
+        return icon[0] & 0xFFFFFF;
     }
 
     private static Vector ad(Image image) {
