@@ -37,20 +37,24 @@ final class ProductList {
         return -1;
     }
 
+    /** Marks a product as bought, adding it when it is not listed yet. */
+    void markPurchased(String productId) {
+        ProductItem item = getItem(productId);
+        if (item == null) {
+            item = new ProductItem();
+            item.productId = productId;
+            addItem(item);
+        }
+        item.purchased = true;
+    }
+
     /** Marks the products the store holds as bought, adding those not listed yet. */
     void load() {
         try {
             RecordStore store = RecordStore.openRecordStore(storeName, true);
             RecordEnumeration records = store.enumerateRecords(null, null, false);
             while (records.hasNextElement()) {
-                String productId = new String(records.nextRecord());
-                ProductItem item = getItem(productId);
-                if (item == null) {
-                    item = new ProductItem();
-                    item.productId = productId;
-                    addItem(item);
-                }
-                item.purchased = true;
+                markPurchased(new String(records.nextRecord()));
             }
             store.closeRecordStore();
         } catch (RecordStoreException e) {
