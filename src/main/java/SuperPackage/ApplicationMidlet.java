@@ -97,11 +97,10 @@ public class ApplicationMidlet
         commentUrl="http://store.ovi.mobi/content/"+contentNo+"/comments/add";
        
         localizer = ae.a(null);
-        // Type 4 is Command.OK and 3 is Command.CANCEL; the last argument is the priority, where a
-        // lower number ranks higher.
-        RATEME_NOW = new Command(localizer.a_2("RATE_ME_NOW"), 4, 2);
-        RATEME_LATER = new Command(localizer.a_2("RATE_ME_LATER"), 3, 3);
-        RATEME_CANCEL = new Command(localizer.a_2("RATE_ME_CANCEL"), 3, 4);
+        // The last argument is the priority, where a lower number ranks higher.
+        RATEME_NOW = new Command(localizer.a_2("RATE_ME_NOW"), Command.OK, 2);
+        RATEME_LATER = new Command(localizer.a_2("RATE_ME_LATER"), Command.CANCEL, 3);
+        RATEME_CANCEL = new Command(localizer.a_2("RATE_ME_CANCEL"), Command.CANCEL, 4);
         
         rateMePanel = new unnamed.r(this);
         contentForm = new Form(localizer.a_2("AirSpaceStrike3D"));
