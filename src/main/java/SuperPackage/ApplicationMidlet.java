@@ -232,9 +232,9 @@ public class ApplicationMidlet
      * any store error the store is deleted, so the next check starts again from 0.
      */
     private static void saveRateCount(int count) {
-        byte rateCount[] = new byte[1];
+        byte data[] = new byte[1];
           // Only the low 8 bits are kept; for example 128 is stored as -128.
-          rateCount[0] = (byte) count;
+          data[0] = (byte) count;
         String name = "RateMyAppAirSpaceStrike3D";
         RecordStore store = null;
         try{
@@ -245,7 +245,7 @@ public class ApplicationMidlet
                              RecordStore.deleteRecordStore(name);
                              store = RecordStore.openRecordStore(name, true);
                         }
-                store.addRecord(rateCount, 0, rateCount.length);
+                store.addRecord(data, 0, data.length);
        store.closeRecordStore();
         }catch (RecordStoreException ex) {
                 try {
