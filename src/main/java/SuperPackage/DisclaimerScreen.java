@@ -59,7 +59,7 @@ public final class DisclaimerScreen{
 
          g.drawImage(ImageUtil.backIcon, screenWidth
                     - ImageUtil.backIcon.getWidth(), screenHeight
-                    - ImageUtil.backIcon.getHeight(), 20);
+                    - ImageUtil.backIcon.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 
     }

@@ -88,14 +88,14 @@ public final class FullScreenAd implements l{
 
       
       
-// Anchor 20 is TOP|LEFT. The ad's bottom edge sits at mid-screen: with height 320 and a 100 px
+// The ad's bottom edge sits at mid-screen: with height 320 and a 100 px
 // image, it is drawn at y 60.
-g.drawImage(FullScreenAd.adImage, 0, screenHeight/2-FullScreenAd.adImage.getHeight(), 20);
+g.drawImage(FullScreenAd.adImage, 0, screenHeight/2-FullScreenAd.adImage.getHeight(), Graphics.TOP | Graphics.LEFT);
         
       if (selectedButton==2) {
-                g.drawImage(FullScreenAd.closeIconPressed, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), 20);
+                g.drawImage(FullScreenAd.closeIconPressed, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(FullScreenAd.closeIcon, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), 20);
+                g.drawImage(FullScreenAd.closeIcon, 0, parentScreen.screenHeight/2 -FullScreenAd.clickIcon.getHeight(), Graphics.TOP | Graphics.LEFT);
             }
   
    
