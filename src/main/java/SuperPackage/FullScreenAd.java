@@ -30,13 +30,13 @@ public final class FullScreenAd implements l{
     private ApplicationMidlet midlet;
     private OptionsScreen parentScreen;
    
-    public FullScreenAd(OptionsScreen midlet,  ApplicationMidlet cmidlet) {
-        parentScreen=midlet;
-        this.midlet=cmidlet;
+    public FullScreenAd(OptionsScreen parentScreen,  ApplicationMidlet midlet) {
+        this.parentScreen=parentScreen;
+        this.midlet=midlet;
         if(ApplicationMidlet.isAdOn){
             
             // screenWidth and screenHeight are still 0 here; loadIcons sets them later.
-            adLoader = new k(cmidlet, AppConstants.adKey,  screenWidth, screenHeight,this, "nokia1", "true");
+            adLoader = new k(midlet, AppConstants.adKey,  screenWidth, screenHeight,this, "nokia1", "true");
             new Thread(new AdLoaderThread( this)).start();
         }
     }
@@ -59,14 +59,14 @@ public final class FullScreenAd implements l{
     
     
   
-    public final void loadIcons(int ScWidth, int ScHeight)
+    public final void loadIcons(int width, int height)
      {
          
          // Sizes and icons are set only when ads are on. A load failure is logged and the
          // icons stay null.
          if(ApplicationMidlet.isAdOn){
-            screenHeight = ScHeight;
-            screenWidth = ScWidth;
+            screenHeight = height;
+            screenWidth = width;
 
             try {
                 clickIcon=ImageUtil.scale(Image.createImage("/res/FullAdIcon/click.png"),25,25);
