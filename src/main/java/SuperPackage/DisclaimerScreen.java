@@ -21,8 +21,8 @@ public final class DisclaimerScreen{
     private Font textFont =Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL );
 
     
-    public DisclaimerScreen(ContentScreen current) {
-        owner=current;
+    public DisclaimerScreen(ContentScreen owner) {
+        this.owner=owner;
     }
 
       
@@ -135,11 +135,11 @@ public final class DisclaimerScreen{
 
      /**
       * Splits on spaces and measures words with the font. A word is moved to a new line when
-      * adding it and a space would exceed length. A single word wider than length gets its own
+      * adding it and a space would exceed maxWidth. A single word wider than maxWidth gets its own
       * line and is not split. A word starting with "!" forces a break, and the "!" is dropped. An
       * empty string gives an empty array.
       */
-     public static String[] wrapText(String variable , Font font , int length)
+     public static String[] wrapText(String text , Font font , int maxWidth)
     {
        
         char cToken = ' ';
@@ -158,23 +158,23 @@ public final class DisclaimerScreen{
         stringPixelLength = 0;
         
        
-        tokenPos = variable.indexOf(cToken);
+        tokenPos = text.indexOf(cToken);
         if(tokenPos==-1){
-            tokenPos=variable.length();
+            tokenPos=text.length();
         }
         
         int spaceLength = font.stringWidth(" ");
-        String lastChar = "";
+        String nextChar = "";
 
         while(tokenPos != -1)
         {
             
-            tempString = variable.substring(startPos,tokenPos);
-            lastChar = "";
-            if(tokenPos<variable.length()-3){
-                lastChar =  variable.substring(tokenPos+1,tokenPos+2);
+            tempString = text.substring(startPos,tokenPos);
+            nextChar = "";
+            if(tokenPos<text.length()-3){
+                nextChar =  text.substring(tokenPos+1,tokenPos+2);
             }
-            lastChar.trim();
+            nextChar.trim();
            
             int tempStringWidth = font.stringWidth(tempString);
             stringPixelLength += tempStringWidth;
@@ -183,10 +183,10 @@ public final class DisclaimerScreen{
             stringPixelLength += spaceLength;
             }
 
-            if(((outputBuffer.length()>0) && (stringPixelLength > length)) || (inbuiltNewLine.equalsIgnoreCase(lastChar)))
+            if(((outputBuffer.length()>0) && (stringPixelLength > maxWidth)) || (inbuiltNewLine.equalsIgnoreCase(nextChar)))
             {
                 //add the line to the vector
-                if(inbuiltNewLine.equalsIgnoreCase(lastChar))
+                if(inbuiltNewLine.equalsIgnoreCase(nextChar))
                 {
                     if(outputBuffer.length()>0){
                         outputBuffer.append(' ');
@@ -200,7 +200,7 @@ public final class DisclaimerScreen{
                 
                 outputBuffer.setLength(0);
                 stringPixelLength = 0;
-                if(!inbuiltNewLine.equalsIgnoreCase(lastChar)){
+                if(!inbuiltNewLine.equalsIgnoreCase(nextChar)){
                     outputBuffer.append(tempString);
                     stringPixelLength = tempStringWidth;
                 }
@@ -216,19 +216,19 @@ public final class DisclaimerScreen{
             
            // The last word has no following space, so tokenPos was set to the length and the loop
            // must end here.
-           if(tokenPos==variable.length()){
+           if(tokenPos==text.length()){
                     break;
                 }
             
-             if(inbuiltNewLine.equalsIgnoreCase(lastChar)){
+             if(inbuiltNewLine.equalsIgnoreCase(nextChar)){
                   startPos = tokenPos + 2;
                 }else{
                     startPos = tokenPos + 1;
                 }
-			tokenPos = variable.indexOf(cToken, startPos);
+			tokenPos = text.indexOf(cToken, startPos);
 
                         if(tokenPos==-1){
-                        tokenPos=variable.length();
+                        tokenPos=text.length();
                     }
            
         }
